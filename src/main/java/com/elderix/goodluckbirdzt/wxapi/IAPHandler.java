@@ -1,0 +1,21 @@
+package com.elderix.goodluckbirdzt.wxapi;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+public class IAPHandler extends Handler {
+	private Context context;
+
+	public IAPHandler(Context context) {
+		this.context = context;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		if (msg.what == 10000) {
+			Toast.makeText(context, (String) msg.obj, Toast.LENGTH_SHORT).show();
+		}
+	}
+}
